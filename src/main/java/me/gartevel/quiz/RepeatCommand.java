@@ -26,8 +26,7 @@ public class RepeatCommand implements CommandExecutor
 			{
 				for (Map.Entry<String, String> entry : plugin.repeatmap.entrySet()) 
 				{
-					String question = entry.getValue();
-					Bukkit.broadcastMessage("§7[§6gQuiz§7]§5Someone is repeating the question: §d" + question);
+					Bukkit.broadcastMessage("§7[§6gQuiz§7]§5Someone is repeating the question: §d" + entry.getValue());
 				}
 			} 
 			else 
